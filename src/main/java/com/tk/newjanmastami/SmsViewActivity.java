@@ -81,6 +81,8 @@ public class SmsViewActivity extends AppCompatActivity {
         LoadAd();
         // Falls back to 0, the first entry, when the activity is started without the "pos" extra.
         initialPos = getIntent().getIntExtra("pos", 0);
+        // The page listener is attached after setCurrentItem, so the entry on screen is set here.
+        pos = initialPos;
 
         // The adapter reads the static list filled by SmsListActivity.getFillArray. This activity
         // never fills the list itself, so it shows whatever that list holds when it is created.
