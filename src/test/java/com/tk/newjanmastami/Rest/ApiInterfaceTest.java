@@ -2,6 +2,7 @@ package com.tk.newjanmastami.Rest;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -23,7 +24,7 @@ public class ApiInterfaceTest {
         server.enqueue(new MockResponse().setBody("{\"status\":\"ok\",\"list\":[\"a\",\"b\"]}"));
         Map<?, ?> body = (Map<?, ?>) call.execute().body();
         assertEquals("ok", body.get("status"));
-        assertEquals(2, ((java.util.List<?>) body.get("list")).size());
+        assertEquals(2, ((List<?>) body.get("list")).size());
         RecordedRequest request = server.takeRequest();
         assertEquals(method, request.getMethod());
         assertEquals(path, request.getPath());
