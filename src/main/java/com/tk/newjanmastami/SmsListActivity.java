@@ -28,6 +28,7 @@ public class SmsListActivity extends AppCompatActivity {
      */
     public static ArrayList<String> smsList = new ArrayList<>();
     ImageView ivBack;
+    AdView mAdView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +58,7 @@ public class SmsListActivity extends AppCompatActivity {
      */
     private void LoadAd(){
         RelativeLayout bannerAdContainer = (RelativeLayout) findViewById(R.id.bannerAdContainer);
-        AdView mAdView = new AdView(this, this.getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        mAdView = new AdView(this, this.getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         bannerAdContainer.addView(mAdView);
         mAdView.loadAd();
     }
@@ -323,5 +324,11 @@ public class SmsListActivity extends AppCompatActivity {
         rvSmsList.setLayoutManager(new GridLayoutManager(this, 1));
         rvSmsList.setItemAnimator(new DefaultItemAnimator());
         rvSmsList.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
     }
 }

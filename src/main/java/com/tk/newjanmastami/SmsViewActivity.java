@@ -51,6 +51,7 @@ public class SmsViewActivity extends AppCompatActivity {
      * directly without an ad. A new instance of this activity starts at true again.
      */
     boolean isLoadAd = true;
+    AdView mAdView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -280,7 +281,7 @@ public class SmsViewActivity extends AppCompatActivity {
      */
     private void LoadAd() {
         RelativeLayout bannerAdContainer = (RelativeLayout) findViewById(R.id.bannerAdContainer);
-        AdView mAdView = new AdView(this, this.getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        mAdView = new AdView(this, this.getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         bannerAdContainer.addView(mAdView);
         mAdView.loadAd();
     }
@@ -310,4 +311,9 @@ public class SmsViewActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }
