@@ -35,7 +35,7 @@ public class SmsListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sms_list);
         // The back arrow behaves the same as the system back button.
-        ivBack = (ImageView) findViewById(R.id.ivBack);
+        ivBack = findViewById(R.id.ivBack);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,7 +48,7 @@ public class SmsListActivity extends AppCompatActivity {
         // getFillArray sets the layout manager and adapter on rvSmsList, so the view must be
         // looked up before that call. If the order is swapped, rvSmsList is still null when
         // getFillArray uses it.
-        rvSmsList = (RecyclerView) findViewById(R.id.rvSmsList);
+        rvSmsList = findViewById(R.id.rvSmsList);
         getFillArray();
     }
 
@@ -57,7 +57,7 @@ public class SmsListActivity extends AppCompatActivity {
      * exist in activity_sms_list, or findViewById returns null and addView throws.
      */
     private void LoadAd(){
-        RelativeLayout bannerAdContainer = (RelativeLayout) findViewById(R.id.bannerAdContainer);
+        RelativeLayout bannerAdContainer = findViewById(R.id.bannerAdContainer);
         mAdView = new AdView(this, this.getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         bannerAdContainer.addView(mAdView);
         mAdView.loadAd();

@@ -49,7 +49,7 @@ public class smsadapter extends RecyclerView.Adapter<smsadapter.ViewHolder> {
 
         ViewHolder(View itemView) {
             super(itemView);
-            tvSms = (TextView) itemView.findViewById(R.id.tvSms);
+            tvSms = itemView.findViewById(R.id.tvSms);
         }
     }
 
